@@ -1,0 +1,14 @@
+// Stand-in for Fabric API's chat receive events.
+package net.fabricmc.fabric.api.client.message.v1;
+
+import net.fabricmc.fabric.api.event.Event;
+import net.minecraft.class_2561;
+
+public interface ClientReceiveMessageEvents {
+    /** A game message is shown only when every listener returns true. */
+    Event<AllowGame> ALLOW_GAME = new Event<>();
+
+    interface AllowGame {
+        boolean allowReceiveGameMessage(class_2561 message, boolean overlay);
+    }
+}

@@ -16,7 +16,6 @@ public class class_310 {
         return INSTANCE;
     }
 
-    /** Queues a task for the client thread. */
     public void execute(Runnable task) {
         tasks.add(task);
     }

@@ -1,4 +1,4 @@
-// Stand-in for Brigadier's string argument type; only word(), exactly one word, is used.
+// Stand-in for Brigadier's string argument type; word() is one word.
 package com.mojang.brigadier.arguments;
 
 import com.mojang.brigadier.context.CommandContext;

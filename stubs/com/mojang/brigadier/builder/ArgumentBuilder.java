@@ -27,7 +27,7 @@ public class ArgumentBuilder<S> {
         return this;
     }
 
-    /** The child that takes the word; an argument child stores it in the context. */
+    /** The child that takes the word; an argument keeps it in the context. */
     public ArgumentBuilder<S> child(String word, CommandContext<S> context) {
         for (ArgumentBuilder<S> child : children) {
             if (child.argument) {

@@ -13,14 +13,14 @@ import net.minecraft.class_310;
 
 public class Main {
     public static void main(String[] args) throws Exception {
-        // The loader's part: create and start the client entrypoint named in fabric.mod.json.
+        // As the loader: start the client entrypoint of fabric.mod.json.
         String entrypoint = new String(Main.class.getResourceAsStream("/fabric.mod.json").readAllBytes())
             .replaceAll("(?s).*\"client\"\\s*:\\s*\\[\\s*\"([^\"]+)\".*", "$1");
         ((ClientModInitializer) Class.forName(entrypoint).getConstructor().newInstance()).onInitializeClient();
         CommandDispatcher<FabricClientCommandSource> dispatcher = new CommandDispatcher<>();
         ClientCommandRegistrationCallback.EVENT.listeners.forEach(callback -> callback.register(dispatcher, null));
 
-        // The client's part: a command or an incoming game message a line, then 4 ticks.
+        // As the client: a command or a game message a line, then 4 ticks.
         class_310 client = class_310.method_1551();
         BufferedReader input = new BufferedReader(new InputStreamReader(System.in));
         for (String line; (line = input.readLine()) != null; ) {

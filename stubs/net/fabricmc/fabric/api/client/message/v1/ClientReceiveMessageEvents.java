@@ -5,7 +5,6 @@ import net.fabricmc.fabric.api.event.Event;
 import net.minecraft.class_2561;
 
 public interface ClientReceiveMessageEvents {
-    /** A game message is shown only when every listener returns true. */
     Event<AllowGame> ALLOW_GAME = new Event<>();
 
     interface AllowGame {

@@ -4,7 +4,6 @@ package net.minecraft;
 public interface class_2561 {
     String getString();
 
-    /** A plain text. */
     static class_2561 method_43470(String text) {
         return () -> text;
     }

@@ -11,7 +11,6 @@ public class class_310 {
     public final class_746 field_1724 = new class_746();
     private final Queue<Runnable> tasks = new ArrayDeque<>();
 
-    /** The running client. */
     public static class_310 method_1551() {
         return INSTANCE;
     }
@@ -20,7 +19,7 @@ public class class_310 {
         tasks.add(task);
     }
 
-    /** Runs the queued tasks, uses the held item while the use key is pressed, then ends the tick. */
+    /** Runs the queued tasks, shows a pressed use key, then ends the tick. */
     public void tick() {
         for (Runnable task; (task = tasks.poll()) != null; ) task.run();
         if (field_1690.field_1904.pressed) System.out.println("use key held");

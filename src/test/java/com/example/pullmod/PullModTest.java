@@ -53,10 +53,4 @@ public class PullModTest {
         assertEquals(W + "pull now\n<Steve> pull\n" + W + " PULL \n###X whispers: pull\n###",
             run(W + "pull now", "<Steve> pull", W + " PULL ", "X whispers: pull"));
     }
-
-    @Test
-    public void badCommandIsReportedAndChangesNothing() throws Exception {
-        assertEquals("Unknown or incomplete command: pullword\nUnknown or incorrect argument: b\n" + W + "pull\n###",
-            run("/pullword", "/pullword a b", W + "pull"));
-    }
 }

@@ -56,6 +56,11 @@ public class PullMod implements ClientModInitializer {
             checkWhisper(message.getString());
             return true;
         });
+        // Whispers from /msg arrive as player chat.
+        ClientReceiveMessageEvents.ALLOW_CHAT.register((message, signedMessage, sender, params, receptionTimestamp) -> {
+            checkWhisper(message.getString());
+            return true;
+        });
 
         // ── Client-Befehle ───────────────────────────────────────────────────
         ClientCommandRegistrationCallback.EVENT.register((dispatcher, registryAccess) -> {

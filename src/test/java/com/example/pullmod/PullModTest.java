@@ -51,6 +51,6 @@ public class PullModTest {
     @Test
     public void onlyWholeWhisperedWordTriggers() throws Exception {
         assertEquals(W + "pull now\n<Steve> pull\n" + W + " PULL \n###X whispers: pull\n###",
-            run(W + "pull now", "<Steve> pull", W + " PULL ", "X whispers: pull"));
+            run(W + "pull now", "<Steve> pull", W + " PULL ", "*X whispers: pull"));
     }
 }

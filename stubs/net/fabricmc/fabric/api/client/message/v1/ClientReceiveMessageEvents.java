@@ -6,8 +6,13 @@ import net.minecraft.class_2561;
 
 public interface ClientReceiveMessageEvents {
     Event<AllowGame> ALLOW_GAME = new Event<>();
+    Event<AllowChat> ALLOW_CHAT = new Event<>();
 
     interface AllowGame {
         boolean allowReceiveGameMessage(class_2561 message, boolean overlay);
+    }
+
+    interface AllowChat {
+        boolean allowReceiveChatMessage(class_2561 message, Object signedMessage, Object sender, Object params, Object receptionTimestamp);
     }
 }
